@@ -1,0 +1,49 @@
+package com.lorvenix.RamBoostUp2016.process;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PackagesInfoTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void installApp() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.app";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.processName = "com.example.app:remote";
+        info.applicationInfo.metaData = new Bundle();
+        shadowOf(context.getPackageManager()).installPackage(info);
+    }
+
+    @Test
+    public void findsAppByProcessName() {
+        PackagesInfo packages = new PackagesInfo(context);
+        assertEquals("com.example.app", packages.getInfo("com.example.app:remote").packageName);
+        assertNull(packages.getInfo("com.example.app"));
+    }
+
+    @Test
+    public void withFlagReturnsMetaData() {
+        assertNotNull(new PackagesInfo(context, "").getInfo("com.example.app:remote").metaData);
+    }
+
+    @Test
+    public void nullOrUnknownNameGivesNull() {
+        PackagesInfo packages = new PackagesInfo(context);
+        assertNull(packages.getInfo(null));
+        assertNull(packages.getInfo("no.such.process"));
+    }
+}
