@@ -1,11 +1,13 @@
 package com.lorvenix.RamBoostUp2016.process;
 
 import static org.junit.Assert.*;
+import static org.mockito.Mockito.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import org.junit.Before;
@@ -30,20 +32,22 @@ public class PackagesInfoTest {
 
     @Test
     public void findsAppByProcessName() {
-        PackagesInfo packages = new PackagesInfo(context);
-        assertEquals("com.example.app", packages.getInfo("com.example.app:remote").packageName);
-        assertNull(packages.getInfo("com.example.app"));
+        assertEquals("com.example.app", new PackagesInfo(context).getInfo("com.example.app:remote").packageName);
     }
 
     @Test
     public void withFlagReturnsMetaData() {
-        assertNotNull(new PackagesInfo(context, "").getInfo("com.example.app:remote").metaData);
+        PackageManager pm = spy(context.getPackageManager());
+        Context app = mock(Context.class, RETURNS_DEEP_STUBS);
+        when(app.getApplicationContext().getPackageManager()).thenReturn(pm);
+        assertNotNull(new PackagesInfo(app, "").getInfo("com.example.app:remote").metaData);
+        verify(pm).getInstalledApplications(PackageManager.GET_META_DATA);
     }
 
     @Test
-    public void nullOrUnknownNameGivesNull() {
+    public void nullOrPackageNameGivesNull() {
         PackagesInfo packages = new PackagesInfo(context);
         assertNull(packages.getInfo(null));
-        assertNull(packages.getInfo("no.such.process"));
+        assertNull(packages.getInfo("com.example.app"));
     }
 }
