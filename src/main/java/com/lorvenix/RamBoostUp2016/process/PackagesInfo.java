@@ -42,10 +42,10 @@ public class PackagesInfo {
                getInstalledApplications(PackageManager.GET_META_DATA);
      }
      
-     public ApplicationInfo getInfo(String packageName) {
+     public ApplicationInfo getInfo(String processName) {
           ApplicationInfo ai = null;
           
-          if (packageName == null)  return ai; 
+          if (processName == null)  return ai; 
           
           Iterator i = appList.iterator();
           // ai is reset to null on every miss, so the method returns null when nothing matches.
@@ -54,8 +54,8 @@ public class PackagesInfo {
                String sp = ai.processName;
                
                // Compares against processName; the first match wins.
-               if(packageName.equals(sp)) {
-                    Log.d("SHORT: ", packageName+" "+sp);
+               if(processName.equals(sp)) {
+                    Log.d("SHORT: ", processName+" "+sp);
                     break;
                } else { ai = null; }
           }          
