@@ -51,11 +51,10 @@ public class PackagesInfo {
           // ai is reset to null on every miss, so the method returns null when nothing matches.
           while (i.hasNext()) {
                ai = (ApplicationInfo)i.next();
-               String sp = ai.processName;
                
                // Compares against processName; the first match wins.
-               if(processName.equals(sp)) {
-                    Log.d("SHORT: ", processName+" "+sp);
+               if(processName.equals(ai.processName)) {
+                    Log.d("SHORT: ", processName+" "+ai.processName);
                     break;
                } else { ai = null; }
           }          
